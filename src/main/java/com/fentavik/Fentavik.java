@@ -13,7 +13,7 @@ public class Fentavik {
 	}
 
 	public static void c2d_alert(String str, String str2) {
-		Base.android_alert(str, str2);
+		Fiap.showMessage(str, str2);
 	}
 
 	public static boolean c2d_NameShield(String str) {

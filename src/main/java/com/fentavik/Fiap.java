@@ -338,6 +338,7 @@ public class Fiap implements Girls3.LifeCycle {
 			
 		}  
 		else if(index != 99){
+			price_list.clear();
 			price_list.add("￥2元");
 			price_list.add("￥8元");
 			price_list.add("￥18元");
@@ -374,6 +375,7 @@ public class Fiap implements Girls3.LifeCycle {
 			
 		}  
 		else if(index != 99){ 
+			price_list.clear();
 			price_list.add("2");
 			price_list.add("8");
 			price_list.add("18");
@@ -443,11 +445,11 @@ public class Fiap implements Girls3.LifeCycle {
 	}
 
 	/**
-	 * Returns false and shows the settings dialog when Base reports no connection.
+	 * Returns false and shows the settings dialog when QudaoUse reports no connection.
 	 */
 	public boolean judje_internet() {
 
-		if (!Base.is_can_internet(Base.mActivity)) {
+		if (!QudaoUse.isNetworkConnected(Base.mActivity)) {
 			iapHandler.sendEmptyMessage(0);
 			return false;
 		} else {
