@@ -77,8 +77,9 @@ public class Base {
 
 	// 每天一次: true the first time it is asked on a day
 	public static boolean and_canEveryDay() {
-		boolean first = prefs().getInt("everyday", 0) != today();
-		prefs().edit().putInt("everyday", today()).commit();
+		int day = today();
+		boolean first = prefs().getInt("everyday", 0) != day;
+		prefs().edit().putInt("everyday", day).commit();
 		return first;
 	}
 
