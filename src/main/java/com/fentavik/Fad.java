@@ -76,7 +76,9 @@ public class Fad  implements Girls3.LifeCycle
 
 	@Override
 	public void Destory() {
-		adHandler.sendEmptyMessage(4);
+		// Run now, not posted as message 4: once onDestroy returns, Android closes the activity's
+		// windows itself, reports the banner window as leaked, and a later removal would throw.
+		mi_closead();
 	}
 
 	@Override
@@ -236,6 +238,7 @@ public class Fad  implements Girls3.LifeCycle
 	}
 	
 	static private void mi_closead(){
+		((WindowManager) Base.mActivity.getSystemService(Context.WINDOW_SERVICE)).removeViewImmediate(mContainer);
 	}
 	
     

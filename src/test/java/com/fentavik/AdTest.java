@@ -1,6 +1,7 @@
 package com.fentavik;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,9 @@ public class AdTest extends GameHarness {
 		Fentavik.c2d_hideAd();
 		idle();
 		assertEquals(View.GONE, Fad.mAdContainer.getVisibility());
+		controller.destroy();
+		idle();
+		assertNull(Fad.mAdContainer.getParent());
 	}
 
 	@Test

@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -22,11 +23,13 @@ import org.robolectric.shadows.ShadowLog;
 /** Builds Girls3 as the game starts it; the tests then call Fentavik as the game does. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameHarness {
+	protected ActivityController<Girls3> controller;
 	protected Girls3 game;
 
 	@Before
 	public void startGame() {
-		game = Robolectric.buildActivity(Girls3.class).setup().get();
+		controller = Robolectric.buildActivity(Girls3.class).setup();
+		game = controller.get();
 		idle();
 	}
 
