@@ -414,8 +414,8 @@ public class Fiap implements Girls3.LifeCycle {
 	
 
 	@Override
-	public void ActivityResult(int arg0, int arg1, Intent arg2) {
-		Log.d(TAG, "onActivityResult(" + arg0 + "," + arg1 + "," + arg2);
+	public void ActivityResult(int requestCode, int resultCode, Intent data) {
+		Log.d(TAG, "onActivityResult(" + requestCode + "," + resultCode + "," + data);
 
 	}
 

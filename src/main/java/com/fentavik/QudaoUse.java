@@ -172,7 +172,7 @@ public class QudaoUse implements Girls3.LifeCycle{
 	}
 
 	@Override
-	public void ActivityResult(int arg0, int arg1, Intent arg2) {
+	public void ActivityResult(int requestCode, int resultCode, Intent data) {
 		
 		
 	}
