@@ -2,6 +2,7 @@ package com.fentavik;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -28,7 +29,7 @@ public class Fad  implements Girls3.LifeCycle
 {
 
     public final static String BANNER_POS_ID = "3523";
-    public final static String POS_ID_1 = "3525";
+    public final static String INTERSTITIAL_POS_ID = "3525";
     public final static String VIDEO_POS_ID = "3526";
     public final static String TAG = "AD-all";
 
@@ -98,7 +99,7 @@ public class Fad  implements Girls3.LifeCycle
 		params.height = (int) (wm.getDefaultDisplay().getHeight() * 0.08);
 		params.width = wm.getDefaultDisplay().getWidth();	
 		params.alpha = 1.0f;
-		params.format = 1;			
+		params.format = PixelFormat.RGBA_8888;			
 		params.gravity = Gravity.BOTTOM | Gravity.CENTER;
 		mAdContainer = new RelativeLayout(Base.mActivity);
 		mContainer = mAdContainer;
@@ -106,10 +107,10 @@ public class Fad  implements Girls3.LifeCycle
 		// instead of inside its layout.
 		wm.addView(mContainer, params);			
 		
-		RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(
 	    		RelativeLayout.LayoutParams.MATCH_PARENT,
 	    		RelativeLayout.LayoutParams.WRAP_CONTENT);
-	    params3.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);						
+	    bannerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);						
 		adUnionBanner = new AdUnionBanner(Base.mActivity, BANNER_POS_ID, new OnAuBannerAdListener() {
             @Override
             public void onBannerLoaded(View banner) {
@@ -194,7 +195,7 @@ public class Fad  implements Girls3.LifeCycle
     };
     
     static public void ChaPing() {
-    	adUnionInterstitial = new AdUnionInterstitial(Base.mActivity, POS_ID_1, new OnAuInterstitialAdListener() {
+    	adUnionInterstitial = new AdUnionInterstitial(Base.mActivity, INTERSTITIAL_POS_ID, new OnAuInterstitialAdListener() {
             @Override
             public void onInterstitialLoaded() {
                 Log.e(TAG, "Intertitial loaded and show");
