@@ -38,7 +38,7 @@ public class Fiap implements Girls3.LifeCycle {
 	public static int opInt;
 	private static String payment_method_SendData = "";
 	private static String orderID;
-	private static int android_pay;
+	private static int int_pay;
 	private static float float_pay;
 
 	/**
@@ -224,18 +224,18 @@ public class Fiap implements Girls3.LifeCycle {
 		if (num == 99) {
 			INDEX = 99;
 			itemID = _products[20];
-			amount = String.valueOf(all_price[20]);
+			amount = all_price[20];
 			// all_price is parsed as an integer, so numbers 5 to 9 ("--") throw
 			// NumberFormatException here.
-			android_pay = Integer.parseInt(all_price[20]);
+			int_pay = Integer.parseInt(all_price[20]);
 			float_pay = all_price_float[20];
 			charge_code_qudao = pay_code_qudao[20];
 			charge_code = get_chargeCode(paymethod, 99);
 		} else {
 			INDEX = num - 1;
 			itemID = _products[INDEX]; 
-			amount = String.valueOf(all_price[INDEX]);
-			android_pay = Integer.parseInt(all_price[INDEX]);
+			amount = all_price[INDEX];
+			int_pay = Integer.parseInt(all_price[INDEX]);
 			float_pay = all_price_float[INDEX];
 			charge_code_qudao = pay_code_qudao[INDEX];
 			charge_code = get_chargeCode(paymethod, INDEX);	
@@ -265,17 +265,13 @@ public class Fiap implements Girls3.LifeCycle {
 	}
 
 	private static void payLogic() {
-		int paymethod = Base.config_paymethod;
-
 		// itemID is passed as both the name and the item id, and the channel charge code goes in
 		// the cost slot.
 		doPayQudao(INDEX, itemID, itemID,charge_code_qudao,float_pay);
 	}
 	
 	public static void doPayQudao(int index,String name,String itemID,String cost,float price) {
-		float cost_float = price;
-
-		QudaoUse.pay_qudao(index, name, cost_float,itemID,cost);
+		QudaoUse.pay_qudao(index, name, price,itemID,cost);
 	}
 	
 	/**
